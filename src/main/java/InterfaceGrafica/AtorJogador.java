@@ -253,9 +253,10 @@ public class AtorJogador {
         int opcao = 0;
         try {
             opcao = converterParaInt(entrada);
-            // Any integer sets configuracao, so numbers outside 1 to 10 still count as configured
-            // for iniciarPartida.
-            configuracao = true;
+            // Only options 1 to 10 finish the setup for iniciarPartida.
+            if (opcao >= 1 && opcao <= 10) {
+                configuracao = true;
+            }
             
         } catch (NumberFormatException e) {
             // Cancel also lands here, because parseInt throws NumberFormatException on null.

@@ -433,6 +433,10 @@ public class TelaJogo extends javax.swing.JFrame {
 
         EventQueue.invokeLater(new Runnable() {
             public void run() {
+                // The game screen of a new actor, before any match.
+                AtorJogador atorJogador = new InterfaceBangBang().atorJogador;
+                atorJogador.telajogo = new TelaJogo(atorJogador);
+                atorJogador.telajogo.setVisible(true);
             }
         });
 
