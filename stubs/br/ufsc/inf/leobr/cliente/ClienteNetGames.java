@@ -53,10 +53,10 @@ public class ClienteNetGames {
     }
 
     /**
-     * Asks the server for a match of 2 and waits for its answer. The match itself is announced by
-     * partidaIniciada.
+     * Asks the server for a match of 2 and waits for its answer. A match that starts is announced
+     * by partidaIniciada before this returns.
      */
-    public synchronized boolean iniciarPartida() throws IOException {
+    public synchronized void iniciarPartida() throws IOException {
         resposta = null;
         enviar("INICIAR", null);
         while (resposta == null) {
@@ -64,10 +64,9 @@ public class ClienteNetGames {
                 wait();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                return false;
+                return;
             }
         }
-        return "INICIADA".equals(resposta);
     }
 
     public void enviarJogada(Jogada jogada) throws IOException {
