@@ -78,11 +78,11 @@ public class Lance implements Jogada {
     }
 
     public void setAtirando() {
-        estadoDoLance = 1;
+        estadoDoLance = 2;
     }
 
     public void setCarregando() {
-        estadoDoLance = 2;
+        estadoDoLance = 1;
     }
 
     public void setEsquivando() {

@@ -331,7 +331,8 @@ public class AtorJogador {
             }
 
         } catch (Exception e) {
-
+            // Not sent: the turn stays with this player, who may try again.
+            notificarErroConexao();
         }
     }
 
@@ -411,7 +412,10 @@ public class AtorJogador {
         try {
             reiniciar = converterParaInt(opcao);
         } catch (NumberFormatException e) {
+            // Text or cancel asks again, so only 0 ends the program.
             notificarOpcaoInvalida();
+            reiniciarPartida();
+            return;
         }
 
         if (reiniciar == 0) {
@@ -419,7 +423,9 @@ public class AtorJogador {
         } else {
             partida.setEstadoPartida(false);
 
-            // Ammo and vest go to 0 here and are chosen again on the setup screen.
+            // Ammo and vest go to 0 here and must be chosen again on the setup screen before
+            // iniciarPartida.
+            configuracao = false;
             partida.getJogador1().setVida(10);
             partida.getJogador1().setMunicao(0);
             partida.getJogador1().setColete(0);

@@ -22,12 +22,17 @@ public class AtorJogadorTest {
 
     @Test
     public void soAsOpcoesDeUmADezConfiguramOJogo() {
-        final Queue<String> respostas = new ArrayDeque<String>(List.of("11", "x", "4", "0"));
+        final Queue<String> respostas = new ArrayDeque<String>(List.of("11", "x", "4", "0", "11"));
         final List<String> avisos = new ArrayList<String>();
-        AtorJogador ator = new AtorJogador(null) {
+        AtorJogador ator = new AtorJogador(new InterfaceBangBang()) {
             @Override
             public String entradaConfiguracao() {
                 return respostas.poll();
+            }
+
+            @Override
+            public String entradaEscolhaReiniciar() {
+                return "1";
             }
 
             @Override
@@ -55,6 +60,12 @@ public class AtorJogadorTest {
         assertTrue(ator.configuracaoDeJogo());
         assertEquals(3, jogador.getMunicao());
         assertEquals(List.of("invalida", "invalida", "escolha", "invalida"), avisos);
+
+        // Reiniciar zeroes ammo and vest, so an invalid answer no longer counts as a setup.
+        ator.telajogo = new TelaJogo(ator);
+        ator.reiniciarPartida();
+        assertFalse(ator.configuracaoDeJogo());
+        ator.conf.dispose();
     }
 
     @Test
