@@ -78,9 +78,9 @@ public class InterfaceBangBang extends JFrame {
         );
 
         jButtonConectar.setBackground(new Color(102, 0, 0));
-        // Style 1 is Font.BOLD. If this font is not installed, Java substitutes a default font and
-        // the packed sizes change with it.
-        jButtonConectar.setFont(new Font("A.C.M.E. Explosive", 1, 24));
+        // If this font is not installed, Java substitutes a default font and the packed sizes
+        // change with it.
+        jButtonConectar.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 24));
         jButtonConectar.setForeground(new Color(255, 0, 0));
         jButtonConectar.setText("CONECTAR");
         jButtonConectar.addActionListener(new ActionListener() {
@@ -91,7 +91,7 @@ public class InterfaceBangBang extends JFrame {
         });
 
         jButtonSair.setBackground(new Color(102, 0, 0));
-        jButtonSair.setFont(new Font("A.C.M.E. Explosive", 1, 11));
+        jButtonSair.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 11));
         jButtonSair.setForeground(new Color(255, 0, 0));
         jButtonSair.setText("Sair");
         jButtonSair.addActionListener(new ActionListener() {
@@ -101,7 +101,7 @@ public class InterfaceBangBang extends JFrame {
             }
         });
 
-        jLabelTitulo.setFont(new Font("A.C.M.E. Explosive", 1, 18));
+        jLabelTitulo.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 18));
         jLabelTitulo.setForeground(new Color(255, 0, 0));
         jLabelTitulo.setText("Bem Vindo Ao BAng-bang");
 

@@ -55,20 +55,20 @@ public class TelaConfiguracao extends JFrame {
         setTitle("Tela Configuracao");
         setBackground(new Color(102, 0, 0));
 
-        jLabelTitulo.setFont(new Font("A.C.M.E. Explosive", 1, 24));
+        jLabelTitulo.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 24));
         jLabelTitulo.setForeground(new Color(255, 0, 0));
         jLabelTitulo.setText("Configuracao");
 
-        jLabelNome.setFont(new Font("A.C.M.E. Explosive", 1, 18));
+        jLabelNome.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 18));
         jLabelNome.setForeground(new Color(255, 0, 0));
         jLabelNome.setText("Jogador :");
 
-        jTextFieldNomeJogador.setFont(new Font("A.C.M.E. Explosive", 1, 18));
+        jTextFieldNomeJogador.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 18));
         jTextFieldNomeJogador.setHorizontalAlignment(SwingConstants.CENTER);
         jTextFieldNomeJogador.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 1, new Color(102, 0, 0)));
 
         jButtonConfigurar.setBackground(new Color(102, 0, 0));
-        jButtonConfigurar.setFont(new Font("A.C.M.E. Explosive", 1, 18));
+        jButtonConfigurar.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 18));
         jButtonConfigurar.setForeground(new Color(255, 0, 0));
         jButtonConfigurar.setText("Configurar");
         jButtonConfigurar.addActionListener(new ActionListener() {
@@ -78,7 +78,7 @@ public class TelaConfiguracao extends JFrame {
         });
 
         jButtonIniciar.setBackground(new Color(102, 0, 0));
-        jButtonIniciar.setFont(new Font("A.C.M.E. Explosive", 1, 18));
+        jButtonIniciar.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 18));
         jButtonIniciar.setForeground(new Color(255, 0, 0));
         jButtonIniciar.setText("Iniciar Partida");
         jButtonIniciar.addActionListener(new ActionListener() {
@@ -88,7 +88,7 @@ public class TelaConfiguracao extends JFrame {
         });
 
         jButtonSair.setBackground(new Color(102, 0, 0));
-        jButtonSair.setFont(new Font("A.C.M.E. Explosive", 1, 12));
+        jButtonSair.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 12));
         jButtonSair.setForeground(new Color(255, 0, 0));
         jButtonSair.setText("Sair");
         jButtonSair.addActionListener(new ActionListener() {

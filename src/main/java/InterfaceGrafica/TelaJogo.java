@@ -99,14 +99,14 @@ public class TelaJogo extends javax.swing.JFrame {
         setBackground(new Color(0, 255, 102));
         setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 
-        // Style 1 is Font.BOLD and 0 is Font.PLAIN throughout this form. If the font is missing,
-        // Java substitutes a default font and every packed size below shifts.
-        jLabelTitulo.setFont(new Font("A.C.M.E. Explosive", 1, 36));
+        // If the font is missing, Java substitutes a default font and every packed size below
+        // shifts.
+        jLabelTitulo.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 36));
         jLabelTitulo.setForeground(new Color(255, 0, 0));
         jLabelTitulo.setText("Jogo Bang-Bang");
 
         jButtonCarregar.setBackground(new Color(102, 0, 0));
-        jButtonCarregar.setFont(new Font("A.C.M.E. Explosive", 0, 12));
+        jButtonCarregar.setFont(new Font("A.C.M.E. Explosive", Font.PLAIN, 12));
         jButtonCarregar.setForeground(new Color(255, 0, 0));
         // The icon is loaded from the classpath root. If any of these images is missing,
         // getResource returns null, ImageIcon throws, and the screen is never constructed.
@@ -118,7 +118,7 @@ public class TelaJogo extends javax.swing.JFrame {
             }
         });
 
-        jButtonAtirar.setFont(new Font("A.C.M.E. Explosive", 0, 14));
+        jButtonAtirar.setFont(new Font("A.C.M.E. Explosive", Font.PLAIN, 14));
         jButtonAtirar.setForeground(new Color(255, 0, 0));
         jButtonAtirar.setIcon(new ImageIcon(getClass().getResource("/Imagens/atirar.png")));
         jButtonAtirar.setText("Atirar");
@@ -129,7 +129,7 @@ public class TelaJogo extends javax.swing.JFrame {
             }
         });
 
-        jButtonEsquivar.setFont(new Font("A.C.M.E. Explosive", 0, 14));
+        jButtonEsquivar.setFont(new Font("A.C.M.E. Explosive", Font.PLAIN, 14));
         jButtonEsquivar.setForeground(new Color(255, 0, 0));
         jButtonEsquivar.setIcon(new ImageIcon(getClass().getResource("/Imagens/esquivar.png")));
         jButtonEsquivar.setText("Esquivar");
@@ -140,11 +140,11 @@ public class TelaJogo extends javax.swing.JFrame {
             }
         });
 
-        jLabelAdversdario.setFont(new Font("A.C.M.E. Explosive", 1, 18));
+        jLabelAdversdario.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 18));
         jLabelAdversdario.setForeground(new Color(255, 0, 0));
         jLabelAdversdario.setText("Adversario :");
 
-        jTextFieldMostraVidaAdve.setFont(new Font("A.C.M.E. Explosive", 1, 12));
+        jTextFieldMostraVidaAdve.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 12));
         jTextFieldMostraVidaAdve.setHorizontalAlignment(SwingConstants.LEFT);
         // Starting values shown before any move: each life is 10, ammo is 5 and vest is 100.
         // jTextFieldNJogador starts empty.
@@ -156,15 +156,15 @@ public class TelaJogo extends javax.swing.JFrame {
             }
         });
 
-        jLabelVida.setFont(new Font("A.C.M.E. Explosive", 1, 12));
+        jLabelVida.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 12));
         jLabelVida.setForeground(new Color(255, 0, 0));
         jLabelVida.setText("Vida  Adversario:");
 
-        jLabelVidaVc.setFont(new Font("A.C.M.E. Explosive", 1, 18));
+        jLabelVidaVc.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 18));
         jLabelVidaVc.setForeground(new Color(255, 0, 0));
         jLabelVidaVc.setText("Vida :");
 
-        jTextFieldVida.setFont(new Font("A.C.M.E. Explosive", 1, 11));
+        jTextFieldVida.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 11));
         jTextFieldVida.setHorizontalAlignment(SwingConstants.CENTER);
         jTextFieldVida.setText("10");
         jTextFieldVida.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 1, new Color(102, 0, 0)));
@@ -174,11 +174,11 @@ public class TelaJogo extends javax.swing.JFrame {
             }
         });
 
-        jLabelMunicao.setFont(new Font("A.C.M.E. Explosive", 1, 18));
+        jLabelMunicao.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 18));
         jLabelMunicao.setForeground(new Color(255, 0, 0));
         jLabelMunicao.setText("Municao :");
 
-        jTextField1Municao.setFont(new Font("A.C.M.E. Explosive", 1, 12));
+        jTextField1Municao.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 12));
         jTextField1Municao.setHorizontalAlignment(SwingConstants.CENTER);
         jTextField1Municao.setText("5");
         jTextField1Municao.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 1, new Color(102, 0, 0)));
@@ -189,7 +189,7 @@ public class TelaJogo extends javax.swing.JFrame {
         });
 
         jButtonDesconectar.setBackground(new Color(102, 0, 0));
-        jButtonDesconectar.setFont(new Font("A.C.M.E. Explosive", 1, 36));
+        jButtonDesconectar.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 36));
         jButtonDesconectar.setForeground(new Color(255, 0, 0));
         jButtonDesconectar.setText("Desconectar");
         jButtonDesconectar.addActionListener(new ActionListener() {
@@ -198,11 +198,11 @@ public class TelaJogo extends javax.swing.JFrame {
             }
         });
 
-        jLabelEsquiva.setFont(new Font("A.C.M.E. Explosive", 1, 18));
+        jLabelEsquiva.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 18));
         jLabelEsquiva.setForeground(new Color(255, 0, 0));
         jLabelEsquiva.setText("Colete :");
 
-        jTextFieldColete.setFont(new Font("A.C.M.E. Explosive", 1, 12));
+        jTextFieldColete.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 12));
         jTextFieldColete.setHorizontalAlignment(SwingConstants.CENTER);
         jTextFieldColete.setText("100");
         jTextFieldColete.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 1, new Color(102, 0, 0)));
@@ -212,7 +212,7 @@ public class TelaJogo extends javax.swing.JFrame {
             }
         });
 
-        jTextFieldNJogador.setFont(new Font("A.C.M.E. Explosive", 1, 18));
+        jTextFieldNJogador.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 18));
         jTextFieldNJogador.setHorizontalAlignment(SwingConstants.CENTER);
         jTextFieldNJogador.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 1, new Color(102, 0, 0)));
         jTextFieldNJogador.addActionListener(new ActionListener() {
@@ -222,7 +222,7 @@ public class TelaJogo extends javax.swing.JFrame {
         });
 
         jButtonSair.setBackground(new Color(102, 0, 0));
-        jButtonSair.setFont(new Font("A.C.M.E. Explosive", 1, 12));
+        jButtonSair.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 12));
         jButtonSair.setForeground(new Color(255, 0, 0));
         jButtonSair.setText("Sair");
         jButtonSair.addActionListener(new ActionListener() {
@@ -235,7 +235,7 @@ public class TelaJogo extends javax.swing.JFrame {
 
         // Only this button uses the Ubuntu font and the default background. Where that font is
         // absent, a default font is used.
-        jButtonReinicar.setFont(new Font("Ubuntu", 1, 15));
+        jButtonReinicar.setFont(new Font("Ubuntu", Font.BOLD, 15));
         jButtonReinicar.setForeground(new Color(237, 10, 10));
         jButtonReinicar.setText("Reiniciar");
         jButtonReinicar.addActionListener(new ActionListener() {
