@@ -32,10 +32,10 @@ public class Lance implements Jogada {
      * Always sets configuracao to true whatever the last argument is, and returns the argument
      * rather than this. Partida passes the same object for both.
      */
-    public Lance criarConfiguracao(Lance lance, int configuracaoColete, int configuracaMunicao, boolean configuracao) {
+    public Lance criarConfiguracao(Lance lance, int configuracaoColete, int configuracaoMunicao, boolean configuracao) {
         this.lance = lance;
         this.configuracaoColete = configuracaoColete;
-        this.configuracaoMunicao = configuracaMunicao;
+        this.configuracaoMunicao = configuracaoMunicao;
         this.configuracao = true;
 
         return lance;

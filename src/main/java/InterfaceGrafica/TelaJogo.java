@@ -78,7 +78,7 @@ public class TelaJogo extends javax.swing.JFrame {
         jButtonCarregar = new JButton();
         jButtonAtirar = new JButton();
         jButtonEsquivar = new JButton();
-        jLabelAdversdario = new JLabel();
+        jLabelAdversario = new JLabel();
         jTextFieldMostraVidaAdve = new JTextField();
         jLabelVida = new JLabel();
         jLabelVidaVc = new JLabel();
@@ -86,12 +86,12 @@ public class TelaJogo extends javax.swing.JFrame {
         jLabelMunicao = new JLabel();
         jTextField1Municao = new JTextField();
         jButtonDesconectar = new JButton();
-        jLabelEsquiva = new JLabel();
+        jLabelColete = new JLabel();
         jTextFieldColete = new JTextField();
         jTextFieldNJogador = new JTextField();
         jButtonSair = new JButton();
         jLabel1 = new JLabel();
-        jButtonReinicar = new JButton();
+        jButtonReiniciar = new JButton();
 
         // Closing the window disposes only this frame. Sair, by contrast, ends the whole JVM.
         setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
@@ -140,9 +140,9 @@ public class TelaJogo extends javax.swing.JFrame {
             }
         });
 
-        jLabelAdversdario.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 18));
-        jLabelAdversdario.setForeground(new Color(255, 0, 0));
-        jLabelAdversdario.setText("Adversario :");
+        jLabelAdversario.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 18));
+        jLabelAdversario.setForeground(new Color(255, 0, 0));
+        jLabelAdversario.setText("Adversario :");
 
         jTextFieldMostraVidaAdve.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 12));
         jTextFieldMostraVidaAdve.setHorizontalAlignment(SwingConstants.LEFT);
@@ -198,9 +198,9 @@ public class TelaJogo extends javax.swing.JFrame {
             }
         });
 
-        jLabelEsquiva.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 18));
-        jLabelEsquiva.setForeground(new Color(255, 0, 0));
-        jLabelEsquiva.setText("Colete :");
+        jLabelColete.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 18));
+        jLabelColete.setForeground(new Color(255, 0, 0));
+        jLabelColete.setText("Colete :");
 
         jTextFieldColete.setFont(new Font("A.C.M.E. Explosive", Font.BOLD, 12));
         jTextFieldColete.setHorizontalAlignment(SwingConstants.CENTER);
@@ -235,12 +235,12 @@ public class TelaJogo extends javax.swing.JFrame {
 
         // Only this button uses the Ubuntu font and the default background. Where that font is
         // absent, a default font is used.
-        jButtonReinicar.setFont(new Font("Ubuntu", Font.BOLD, 15));
-        jButtonReinicar.setForeground(new Color(237, 10, 10));
-        jButtonReinicar.setText("Reiniciar");
-        jButtonReinicar.addActionListener(new ActionListener() {
+        jButtonReiniciar.setFont(new Font("Ubuntu", Font.BOLD, 15));
+        jButtonReiniciar.setForeground(new Color(237, 10, 10));
+        jButtonReiniciar.setText("Reiniciar");
+        jButtonReiniciar.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                jButtonReinicarActionPerformed(evt);
+                jButtonReiniciarActionPerformed(evt);
             }
         });
 
@@ -270,7 +270,7 @@ public class TelaJogo extends javax.swing.JFrame {
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addComponent(jTextField1Municao, GroupLayout.PREFERRED_SIZE, 24, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-                .addComponent(jLabelEsquiva)))
+                .addComponent(jLabelColete)))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addComponent(jTextFieldColete, GroupLayout.PREFERRED_SIZE, 37, GroupLayout.PREFERRED_SIZE))
                 .addGroup(layout.createSequentialGroup()
@@ -284,7 +284,7 @@ public class TelaJogo extends javax.swing.JFrame {
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addComponent(jButtonEsquivar, GroupLayout.PREFERRED_SIZE, 119, GroupLayout.PREFERRED_SIZE)))
                 .addGap(18, 18, 18)
-                .addComponent(jButtonReinicar)))
+                .addComponent(jButtonReiniciar)))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addComponent(jButtonSair))
                 .addGroup(layout.createSequentialGroup()
@@ -292,7 +292,7 @@ public class TelaJogo extends javax.swing.JFrame {
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(jLabelAdversdario, GroupLayout.PREFERRED_SIZE, 152, GroupLayout.PREFERRED_SIZE)
+                .addComponent(jLabelAdversario, GroupLayout.PREFERRED_SIZE, 152, GroupLayout.PREFERRED_SIZE)
                 .addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup()
                 .addComponent(jButtonDesconectar)
                 .addGap(44, 44, 44)))
@@ -313,7 +313,7 @@ public class TelaJogo extends javax.swing.JFrame {
                 .addComponent(jLabelTitulo)
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                 .addComponent(jButtonSair)
-                .addComponent(jButtonReinicar)))
+                .addComponent(jButtonReiniciar)))
                 .addGap(16, 16, 16)
                 .addComponent(jTextFieldNJogador, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
@@ -321,7 +321,7 @@ public class TelaJogo extends javax.swing.JFrame {
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                 .addComponent(jLabelVidaVc, GroupLayout.PREFERRED_SIZE, 20, GroupLayout.PREFERRED_SIZE)
                 .addComponent(jLabelMunicao)
-                .addComponent(jLabelEsquiva)
+                .addComponent(jLabelColete)
                 .addComponent(jTextFieldColete, GroupLayout.PREFERRED_SIZE, 20, GroupLayout.PREFERRED_SIZE))
                 .addComponent(jTextFieldVida, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)
                 .addComponent(jTextField1Municao, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE))
@@ -341,7 +341,7 @@ public class TelaJogo extends javax.swing.JFrame {
                 .addComponent(jLabel1)
                 .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                 .addGroup(layout.createSequentialGroup()
-                .addComponent(jLabelAdversdario, GroupLayout.PREFERRED_SIZE, 32, GroupLayout.PREFERRED_SIZE)
+                .addComponent(jLabelAdversario, GroupLayout.PREFERRED_SIZE, 32, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                 .addComponent(jLabelVida, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
@@ -400,7 +400,7 @@ public class TelaJogo extends javax.swing.JFrame {
 
     }
 
-    private void jButtonReinicarActionPerformed(ActionEvent evt) {
+    private void jButtonReiniciarActionPerformed(ActionEvent evt) {
 
         this.reiniciarPartida();
     }
@@ -446,11 +446,11 @@ public class TelaJogo extends javax.swing.JFrame {
     private JButton jButtonCarregar;
     private JButton jButtonDesconectar;
     private JButton jButtonEsquivar;
-    private JButton jButtonReinicar;
+    private JButton jButtonReiniciar;
     private JButton jButtonSair;
     private JLabel jLabel1;
-    private JLabel jLabelAdversdario;
-    private JLabel jLabelEsquiva;
+    private JLabel jLabelAdversario;
+    private JLabel jLabelColete;
     private JLabel jLabelMunicao;
     private JLabel jLabelTitulo;
     private JLabel jLabelVida;
