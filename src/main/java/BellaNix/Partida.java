@@ -76,7 +76,7 @@ public class Partida {
      * Math.random gives a value in [0,1), so a fresh roll dodges about half of the shots.
      */
     public void esquivar(Jogador jogador) {
-        (jogador).setEsquiva(Math.random());
+        jogador.setEsquiva(Math.random());
     }
 
     public void carregar(Jogador jogador) {

@@ -181,11 +181,8 @@ public class AtorJogador {
     }
 
     public String solicitaIdJogador() {
-        String nome = "jogador";
-        // Returns null when the dialog is cancelled. The initial value is always replaced.
-        nome = JOptionPane.showInputDialog(null, "Insira o nome do jogador");
-
-        return nome;
+        // Returns null when the dialog is cancelled.
+        return JOptionPane.showInputDialog(null, "Insira o nome do jogador");
     }
 
     public String solicitaIdServidor() {
@@ -379,14 +376,12 @@ public class AtorJogador {
 
     public String entradaConfiguracao() {
         // The 3 is the pre-filled answer.
-        String texto = JOptionPane.showInputDialog(null, "Escolha um  numero da configuração para o jogo", 3);
-        return texto;
+        return JOptionPane.showInputDialog(null, "Escolha um  numero da configuração para o jogo", 3);
     }
 
     public String entradaEscolhaReiniciar() {
         // The pre-filled 3 restarts, since any nonzero integer does.
-        String texto = JOptionPane.showInputDialog(null, "Escolha 0 para SAIR, escolha 1 para REINICIAR PARTIDA", 3);
-        return texto;
+        return JOptionPane.showInputDialog(null, "Escolha 0 para SAIR, escolha 1 para REINICIAR PARTIDA", 3);
     }
 
     public void notificarOpcaoInvalida() {
@@ -398,8 +393,7 @@ public class AtorJogador {
     }
 
     public int converterParaInt(String opcao) {
-        int reiniciar = Integer.parseInt(opcao);
-        return reiniciar;
+        return Integer.parseInt(opcao);
     }
 
     public void finalizarJogo() {
