@@ -93,13 +93,11 @@ public class AtorNetGames implements OuvinteNetGames {
         return jogadores;
     }
 
+    /**
+     * The server refuses a taken name, so the opponent's name always differs from nomeJogador1.
+     */
     public String informarNomeAdversario(String nomeJogador1) {
-        for (Jogador jogador : getJogadores()) {
-            if (!jogador.getNome().equals(nomeJogador1)) {
-                return jogador.getNome();
-            }
-        }
-        return null;
+        return conectado ? nomeAdversario : null;
     }
 
     public boolean ehMinhaVez() {
